@@ -1,0 +1,84 @@
+package pe.edu.rentanor.pspsoft.dao.implement;
+
+import java.util.List;
+
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.transaction.Transactional;
+
+import org.springframework.stereotype.Repository;
+
+import pe.edu.rentanor.pspsoft.dao.PasoFacultadDao;
+import pe.edu.rentanor.pspsoft.model.PasoFacultad;
+
+@Transactional
+@Repository
+public class PasoFacultadDaoImp implements PasoFacultadDao{
+
+    @PersistenceContext
+    private EntityManager entityManager;
+    @Transactional
+    public List<PasoFacultad> getAll(){
+        List<PasoFacultad> list = null;
+
+        try {
+            String hql = "from PasoFacultad as pf";
+            list = entityManager.createQuery(hql).getResultList();
+        }catch (Exception exception) {
+            System.out.println(exception.getMessage());
+        }
+        return list;
+    }
+    @Transactional
+    public PasoFacultad get(int id){
+        PasoFacultad result =  null;
+
+        try {
+            result = (PasoFacultad)entityManager.find(PasoFacultad.class, id);
+        }catch (Exception exception) {
+            System.out.println(exception.getMessage());
+        }
+        return result;
+    }
+    @Transactional
+    public PasoFacultad insert(PasoFacultad facultad){
+        PasoFacultad result = null;
+
+        try{
+            result = (PasoFacultad)entityManager.merge(facultad);
+        }catch (Exception exception) {
+            System.out.println(exception.getMessage());
+        }
+
+        return result;
+    }
+    @Transactional
+    public PasoFacultad update(PasoFacultad facultad){
+        PasoFacultad result = null;
+
+        try{
+            PasoFacultad nuevo = get(facultad.getId());
+
+            nuevo.setDescripcion(facultad.getDescripcion());
+            nuevo.setFacultad(facultad.getFacultad());
+            nuevo.setNombre(facultad.getNombre());
+            nuevo.setNumero(facultad.getNumero());
+            result = (PasoFacultad)entityManager.merge(nuevo);
+        }catch (Exception exception) {
+            System.out.println(exception.getMessage());
+        }
+
+        return result;
+    }
+    @Transactional
+    public List<PasoFacultad> listByNumeroPaso(int paso){
+        List<PasoFacultad> list = null;
+        try {
+            String hql = "from PasoFacultad as pf where pf.numero = " + paso;
+            list = entityManager.createQuery(hql).getResultList();
+        }catch (Exception exception) {
+            System.out.println(exception.getMessage());
+        }
+        return list;
+    }
+}

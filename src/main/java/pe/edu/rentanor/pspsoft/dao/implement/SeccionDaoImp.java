@@ -1,0 +1,85 @@
+package pe.edu.rentanor.pspsoft.dao.implement;
+
+import java.util.List;
+
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.transaction.Transactional;
+
+import org.springframework.stereotype.Repository;
+
+import pe.edu.rentanor.pspsoft.dao.SeccionDao;
+import pe.edu.rentanor.pspsoft.model.Seccion;
+
+@Transactional
+@Repository
+public class SeccionDaoImp implements SeccionDao {
+
+    @PersistenceContext
+    private EntityManager entityManager;
+
+    @Transactional
+    @Override
+    public List<Seccion> getAll() {
+        List<Seccion> list = null;
+        try {
+            String hql = "from Seccion as s";
+            list = (List<Seccion>) entityManager.createQuery(hql).getResultList();
+        } catch (Exception exception) {
+            System.out.println(exception.getMessage());
+        }
+        return list;
+    }
+
+    @Transactional
+    @Override
+    public Seccion get(int id) {
+        Seccion seccion = null;
+        try {
+            seccion = entityManager.find(Seccion.class, id);
+        } catch (Exception exception) {
+            System.out.println(exception.getMessage());
+        }
+        return seccion;
+    }
+
+    @Transactional
+    @Override
+    public Seccion insert(Seccion seccion) {
+        Seccion result = null;
+        try {
+            result = entityManager.merge(seccion);
+        } catch (Exception exception) {
+            System.out.println(exception.getMessage());
+        }
+        return result;
+    }
+
+    @Transactional
+    @Override
+    public Seccion update(Seccion seccion) {
+        Seccion result = null;
+        try {
+            Seccion nuevo = get(seccion.getId());
+            nuevo.setCodigo(seccion.getCodigo());
+            nuevo.setNombre(seccion.getNombre());
+            result = entityManager.merge(nuevo);
+        } catch (Exception exception) {
+            System.out.println(exception.getMessage());
+        }
+        return result;
+    }
+
+    @Transactional
+    @Override
+    public boolean delete(int id) {
+        boolean result = false;
+        try {
+            entityManager.remove(entityManager.merge(get(id)));
+            result = true;
+        } catch (Exception exception) {
+            System.out.println(exception.getMessage());
+        }
+        return result;
+    }
+}
