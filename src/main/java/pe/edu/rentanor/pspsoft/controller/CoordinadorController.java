@@ -38,12 +38,12 @@ public class CoordinadorController {
     }
     //pass to hash
     req.setPassword(generateHash(req.getPassword()));
-    return null;
+    return usuarioService.register(req);
     }
 
     @GetMapping("/unidad")
     List<Usuario> listAllUnidad() {
-        return null;
+        return usuarioService.getAll();
     }
 
     private String generateHash(String passWord){

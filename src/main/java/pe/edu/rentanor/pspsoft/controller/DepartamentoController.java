@@ -13,7 +13,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
-import pe.edu.rentanor.pspsoft.model.Departamento;
+import pe.edu.rentanor.pspsoft.model.Facultad;
 import pe.edu.rentanor.pspsoft.service.DepartamentoService;
 
 @RestController
@@ -25,22 +25,22 @@ public class DepartamentoController {
     private DepartamentoService departamentoService;
 
     @GetMapping("/")
-    List<Departamento> getAll(){
+    List<Facultad> getAll(){
         return departamentoService.getAll();
     }
 
     @GetMapping("/{id}")
-    Departamento get(@PathVariable int id){
+    Facultad get(@PathVariable int id){
         return departamentoService.get(id);
     }
 
     @PostMapping("/insert")
-    Departamento insert(@RequestBody Departamento departamento){
+    Facultad insert(@RequestBody Facultad departamento){
         return departamentoService.insert(departamento);
     }
 
     @PutMapping("/")
-    Departamento update(@RequestBody Departamento departamento){
+    Facultad update(@RequestBody Facultad departamento){
         return departamentoService.update(departamento);
     }
 

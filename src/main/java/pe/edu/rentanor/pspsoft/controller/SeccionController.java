@@ -13,7 +13,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
-import pe.edu.rentanor.pspsoft.model.Seccion;
+import pe.edu.rentanor.pspsoft.model.Especialidad;
 import pe.edu.rentanor.pspsoft.service.SeccionService;
 
 @RestController
@@ -25,22 +25,22 @@ public class SeccionController {
     private SeccionService seccionService;
 
     @GetMapping("/")
-    List<Seccion> getAll(){
+    List<Especialidad> getAll(){
         return seccionService.getAll();
     }
 
     @GetMapping("/{id}")
-    Seccion get(@PathVariable int id){
+    Especialidad get(@PathVariable int id){
         return seccionService.get(id);
     }
 
     @PostMapping("/insert")
-    Seccion insert(@RequestBody Seccion departamento){
+    Especialidad insert(@RequestBody Especialidad departamento){
         return seccionService.insert(departamento);
     }
 
     @PutMapping("/")
-    Seccion update(@RequestBody Seccion departamento){
+    Especialidad update(@RequestBody Especialidad departamento){
         return seccionService.update(departamento);
     }
 

@@ -12,7 +12,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
-import pe.edu.rentanor.pspsoft.model.Unidad;
+import pe.edu.rentanor.pspsoft.model.Facultad;
 import pe.edu.rentanor.pspsoft.service.UnidadService;
 
 @RestController
@@ -23,22 +23,22 @@ public class UnidadController {
     private UnidadService uService;
 
     @GetMapping("/")
-    List<Unidad> getAll() {
+    List<Facultad> getAll() {
         return uService.getAll();
     }
 
     @GetMapping("/{id}")
-    Unidad get(@PathVariable int id) {
+    Facultad get(@PathVariable int id) {
         return uService.get(id);
     }
 
     @PostMapping("/insert")
-    Unidad insert(@RequestBody Unidad unidad) {
+    Facultad insert(@RequestBody Facultad unidad) {
         return uService.insert(unidad);
     }
 
     @PutMapping("/")
-    Unidad update(@RequestBody Unidad unidad) {
+    Facultad update(@RequestBody Facultad unidad) {
         return uService.update(unidad);
     }
 }

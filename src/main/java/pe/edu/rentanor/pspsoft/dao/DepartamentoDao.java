@@ -2,12 +2,12 @@ package pe.edu.rentanor.pspsoft.dao;
 
 import java.util.List;
 
-import pe.edu.rentanor.pspsoft.model.Departamento;
+import pe.edu.rentanor.pspsoft.model.Facultad;
 
 public interface DepartamentoDao {
-    List<Departamento> getAll();
-    Departamento get(int id);
-    Departamento insert(Departamento departamento);
-    Departamento update(Departamento departamento);
+    List<Facultad> getAll();
+    Facultad get(int id);
+    Facultad insert(Facultad departamento);
+    Facultad update(Facultad departamento);
     boolean delete(int id);
 }

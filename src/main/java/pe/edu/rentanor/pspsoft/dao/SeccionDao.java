@@ -2,12 +2,12 @@ package pe.edu.rentanor.pspsoft.dao;
 
 import java.util.List;
 
-import pe.edu.rentanor.pspsoft.model.Seccion;
+import pe.edu.rentanor.pspsoft.model.Especialidad;
 
 public interface SeccionDao {
-    List<Seccion> getAll();
-    Seccion get(int id);
-    Seccion insert(Seccion seccion);
-    Seccion update(Seccion seccion);
+    List<Especialidad> getAll();
+    Especialidad get(int id);
+    Especialidad insert(Especialidad seccion);
+    Especialidad update(Especialidad seccion);
     boolean delete(int id);
 }

@@ -2,11 +2,11 @@ package pe.edu.rentanor.pspsoft.dao;
 
 import java.util.List;
 
-import pe.edu.rentanor.pspsoft.model.Unidad;
+import pe.edu.rentanor.pspsoft.model.Facultad;
 
 public interface UnidadDao {
-    List<Unidad> getAll();
-    Unidad get(int id);
-    Unidad insert(Unidad unidad);
-    Unidad update(Unidad unidad);
+    List<Facultad> getAll();
+    Facultad get(int id);
+    Facultad insert(Facultad unidad);
+    Facultad update(Facultad unidad);
 }

@@ -6,26 +6,26 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import pe.edu.rentanor.pspsoft.dao.DepartamentoDao;
-import pe.edu.rentanor.pspsoft.model.Departamento;
+import pe.edu.rentanor.pspsoft.model.Facultad;
 
 @Service
 public class DepartamentoService {
     @Autowired
     private DepartamentoDao daoDepartamento;
 
-    public List<Departamento> getAll() {
+    public List<Facultad> getAll() {
         return daoDepartamento.getAll();
     }
 
-    public Departamento get(int id) {
+    public Facultad get(int id) {
         return daoDepartamento.get(id);
     }
 
-    public Departamento insert(Departamento departamento) {
+    public Facultad insert(Facultad departamento) {
         return daoDepartamento.insert(departamento);
     }
 
-    public Departamento update(Departamento departamento) {
+    public Facultad update(Facultad departamento) {
         return daoDepartamento.update(departamento);
     }
 

@@ -6,26 +6,26 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import pe.edu.rentanor.pspsoft.dao.SeccionDao;
-import pe.edu.rentanor.pspsoft.model.Seccion;
+import pe.edu.rentanor.pspsoft.model.Especialidad;
 
 @Service
 public class SeccionService {
     @Autowired
     private SeccionDao daoSeccion;
 
-    public List<Seccion> getAll() {
+    public List<Especialidad> getAll() {
         return daoSeccion.getAll();
     }
 
-    public Seccion get(int id) {
+    public Especialidad get(int id) {
         return daoSeccion.get(id);
     }
 
-    public Seccion insert(Seccion seccion) {
+    public Especialidad insert(Especialidad seccion) {
         return daoSeccion.insert(seccion);
     }
 
-    public Seccion update(Seccion seccion) {
+    public Especialidad update(Especialidad seccion) {
         return daoSeccion.update(seccion);
     }
 

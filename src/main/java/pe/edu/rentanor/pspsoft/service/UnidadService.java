@@ -6,26 +6,26 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import pe.edu.rentanor.pspsoft.dao.UnidadDao;
-import pe.edu.rentanor.pspsoft.model.Unidad;
+import pe.edu.rentanor.pspsoft.model.Facultad;
 
 @Service
 public class UnidadService {
     @Autowired
     private UnidadDao daoUnidad;
 
-    public List<Unidad> getAll() {
+    public List<Facultad> getAll() {
         return daoUnidad.getAll();
     }
 
-    public Unidad get(int id) {
+    public Facultad get(int id) {
         return daoUnidad.get(id);
     }
 
-    public Unidad insert(Unidad unidad) {
+    public Facultad insert(Facultad unidad) {
         return daoUnidad.insert(unidad);
     }
 
-    public Unidad update(Unidad unidad) {
+    public Facultad update(Facultad unidad) {
         return daoUnidad.update(unidad);
     }
 }

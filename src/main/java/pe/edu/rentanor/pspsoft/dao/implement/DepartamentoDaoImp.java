@@ -9,7 +9,7 @@ import javax.transaction.Transactional;
 import org.springframework.stereotype.Repository;
 
 import pe.edu.rentanor.pspsoft.dao.DepartamentoDao;
-import pe.edu.rentanor.pspsoft.model.Departamento;
+import pe.edu.rentanor.pspsoft.model.Facultad;
 
 @Transactional
 @Repository
@@ -20,11 +20,11 @@ public class DepartamentoDaoImp implements DepartamentoDao {
 
     @Transactional
     @Override
-    public List<Departamento> getAll() {
-        List<Departamento> list = null;
+    public List<Facultad> getAll() {
+        List<Facultad> list = null;
         try {
-            String hql = "from Departamento as d ";
-            list = (List<Departamento>) entityManager.createQuery(hql).getResultList();
+            String hql = "from Facultad as d ";
+            list = (List<Facultad>) entityManager.createQuery(hql).getResultList();
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -33,10 +33,10 @@ public class DepartamentoDaoImp implements DepartamentoDao {
 
     @Transactional
     @Override
-    public Departamento get(int id) {
-        Departamento departamento = null;
+    public Facultad get(int id) {
+        Facultad departamento = null;
         try {
-            departamento = entityManager.find(Departamento.class, id);
+            departamento = entityManager.find(Facultad.class, id);
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -45,8 +45,8 @@ public class DepartamentoDaoImp implements DepartamentoDao {
 
     @Transactional
     @Override
-    public Departamento insert(Departamento departamento) {
-        Departamento result = null;
+    public Facultad insert(Facultad departamento) {
+        Facultad result = null;
         try {
             result = entityManager.merge(departamento);
         } catch (Exception exception) {
@@ -57,10 +57,10 @@ public class DepartamentoDaoImp implements DepartamentoDao {
 
     @Transactional
     @Override
-    public Departamento update(Departamento departamento) {
-        Departamento result = null;
+    public Facultad update(Facultad departamento) {
+        Facultad result = null;
         try {
-            Departamento nuevo = get(departamento.getId());
+            Facultad nuevo = get(departamento.getId());
             nuevo.setCodigo(departamento.getCodigo());
             nuevo.setNombre(departamento.getNombre());
             result = entityManager.merge(nuevo);

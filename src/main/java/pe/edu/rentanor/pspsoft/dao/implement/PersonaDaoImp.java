@@ -242,9 +242,10 @@ public class PersonaDaoImp implements PersonaDao {
         List<ArchivoPSP> result = new ArrayList<>();
         try {
             String sql = "select archpspalumno.id_archivopsp "
-                    + "from actpspalumno, archpspalumno "
+                    + "from actpspalumno, archpspalumno, procesopspalumno "
                     + "where archpspalumno.id_act_alumno = actpspalumno.id "
-                    + "and actpspalumno.id_alumno = " + alumno.getId();
+                    + "and actpspalumno.id_proceso_alumno = procesopspalumno.id "
+                    + "and procesopspalumno.id_alumno = " + alumno.getId();
             List<Integer> items = entityManager.createNativeQuery(sql).getResultList();
             for(Integer item : items) {
                 result.add((ArchivoPSP)entityManager.find(ArchivoPSP.class, item));

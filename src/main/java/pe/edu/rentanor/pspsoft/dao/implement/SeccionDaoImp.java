@@ -9,7 +9,7 @@ import javax.transaction.Transactional;
 import org.springframework.stereotype.Repository;
 
 import pe.edu.rentanor.pspsoft.dao.SeccionDao;
-import pe.edu.rentanor.pspsoft.model.Seccion;
+import pe.edu.rentanor.pspsoft.model.Especialidad;
 
 @Transactional
 @Repository
@@ -20,11 +20,11 @@ public class SeccionDaoImp implements SeccionDao {
 
     @Transactional
     @Override
-    public List<Seccion> getAll() {
-        List<Seccion> list = null;
+    public List<Especialidad> getAll() {
+        List<Especialidad> list = null;
         try {
-            String hql = "from Seccion as s";
-            list = (List<Seccion>) entityManager.createQuery(hql).getResultList();
+            String hql = "from Especialidad as s";
+            list = (List<Especialidad>) entityManager.createQuery(hql).getResultList();
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -33,10 +33,10 @@ public class SeccionDaoImp implements SeccionDao {
 
     @Transactional
     @Override
-    public Seccion get(int id) {
-        Seccion seccion = null;
+    public Especialidad get(int id) {
+        Especialidad seccion = null;
         try {
-            seccion = entityManager.find(Seccion.class, id);
+            seccion = entityManager.find(Especialidad.class, id);
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -45,8 +45,8 @@ public class SeccionDaoImp implements SeccionDao {
 
     @Transactional
     @Override
-    public Seccion insert(Seccion seccion) {
-        Seccion result = null;
+    public Especialidad insert(Especialidad seccion) {
+        Especialidad result = null;
         try {
             result = entityManager.merge(seccion);
         } catch (Exception exception) {
@@ -57,10 +57,10 @@ public class SeccionDaoImp implements SeccionDao {
 
     @Transactional
     @Override
-    public Seccion update(Seccion seccion) {
-        Seccion result = null;
+    public Especialidad update(Especialidad seccion) {
+        Especialidad result = null;
         try {
-            Seccion nuevo = get(seccion.getId());
+            Especialidad nuevo = get(seccion.getId());
             nuevo.setCodigo(seccion.getCodigo());
             nuevo.setNombre(seccion.getNombre());
             result = entityManager.merge(nuevo);

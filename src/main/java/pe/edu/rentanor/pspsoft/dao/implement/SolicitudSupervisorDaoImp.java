@@ -29,7 +29,7 @@ public class SolicitudSupervisorDaoImp implements SolicitudSupervisorDao {
         List<SolicitudSupervisor> resultado = null;
         try {
             String hql = new StringBuilder()
-                    .append("FROM SolicitudSupervisor as ss, ProcesoPSPAlumno as pa, ProcesoPSP as p WHERE pa.proceso = p and ss.procesoPSPAlumno = pa and p.especialidad = ")
+                    .append("SELECT ss FROM SolicitudSupervisor as ss, ProcesoPSPAlumno as pa, ProcesoPSP as p WHERE pa.proceso = p and ss.procesoPSPAlumno = pa and p.especialidad = ")
                     .append(especialidad.getId())
                     .toString();
             resultado = entityManager.createQuery(hql).getResultList();

@@ -9,7 +9,7 @@ import javax.transaction.Transactional;
 import org.springframework.stereotype.Repository;
 
 import pe.edu.rentanor.pspsoft.dao.UnidadDao;
-import pe.edu.rentanor.pspsoft.model.Unidad;
+import pe.edu.rentanor.pspsoft.model.Facultad;
 
 @Transactional
 @Repository
@@ -18,11 +18,11 @@ public class UnidadDaoImp implements UnidadDao {
     private EntityManager entityManager;
 
     @Override
-    public List<Unidad> getAll() {
-        List<Unidad> list = null;
+    public List<Facultad> getAll() {
+        List<Facultad> list = null;
         try {
-            String hql = "from Unidad as r ";
-            list = (List<Unidad>) entityManager.createQuery(hql).getResultList();
+            String hql = "from Facultad as r ";
+            list = (List<Facultad>) entityManager.createQuery(hql).getResultList();
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -30,10 +30,10 @@ public class UnidadDaoImp implements UnidadDao {
     }
 
     @Override
-    public Unidad get(int id) {
-        Unidad result = null;
+    public Facultad get(int id) {
+        Facultad result = null;
         try {
-            result = entityManager.find(Unidad.class, id);
+            result = entityManager.find(Facultad.class, id);
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -41,8 +41,8 @@ public class UnidadDaoImp implements UnidadDao {
     }
 
     @Override
-    public Unidad insert(Unidad unidad) {
-        Unidad result = null;
+    public Facultad insert(Facultad unidad) {
+        Facultad result = null;
         try {
             result = entityManager.merge(unidad);
         } catch (Exception exception) {
@@ -52,10 +52,10 @@ public class UnidadDaoImp implements UnidadDao {
     }
 
     @Override
-    public Unidad update(Unidad unidad) {
-        Unidad result = null;
+    public Facultad update(Facultad unidad) {
+        Facultad result = null;
         try {
-            Unidad nuevo = get(unidad.getId());
+            Facultad nuevo = get(unidad.getId());
             nuevo.setCodigo(unidad.getCodigo());
             nuevo.setNombre(unidad.getNombre());
             result = entityManager.merge(nuevo);

@@ -1,0 +1,61 @@
+package pe.edu.rentanor.pspsoft.service;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+import de.mkammerer.argon2.Argon2;
+import de.mkammerer.argon2.Argon2Factory;
+import pe.edu.rentanor.pspsoft.dao.GenericDao;
+import pe.edu.rentanor.pspsoft.model.Usuario;
+
+@Service
+public class UsuarioService {
+    @Autowired
+    private GenericDao<Usuario> daoUsuario;
+
+    public List<Usuario> getAll(){return daoUsuario.getAll("Usuario");}
+
+    public Usuario register(Usuario usuario){return daoUsuario.insert(usuario);}
+
+    // true when an account other than id (-1: none) already has that usuario
+    public boolean duplicadoPropio(String usuario, int id) {
+        return getAll().stream().anyMatch(u -> u.getUsuario().equals(usuario) && u.getId() != id);
+    }
+
+    // true when that usuario already has an account of another proveedor
+    public boolean duplicadoExterno(String usuario, int proveedor) {
+        return getAll().stream().anyMatch(u -> u.getUsuario().equals(usuario) && u.getProveedor() != proveedor);
+    }
+
+    public Usuario getGoogleUserByUsername(String usuario) {
+        return getAll().stream().filter(u -> u.getProveedor() == 1 && u.getUsuario().equals(usuario))
+                .findFirst().orElse(null);
+    }
+
+    private Usuario getPropio(String usuario) {
+        return getAll().stream().filter(u -> u.getProveedor() == 0 && u.getUsuario().equals(usuario))
+                .findFirst().orElse(null);
+    }
+
+    public String generarHash(String password) {
+        Argon2 argon2 = Argon2Factory.create(Argon2Factory.Argon2Types.ARGON2id);
+        return argon2.hash(1, 1024, 1, password);
+    }
+
+    public Usuario login(Usuario usuario) {
+        Usuario propio = getPropio(usuario.getUsuario());
+        if (propio == null || usuario.getPassword() == null) return null;
+        Argon2 argon2 = Argon2Factory.create(Argon2Factory.Argon2Types.ARGON2id);
+        return argon2.verify(propio.getPassword(), usuario.getPassword()) ? propio : null;
+    }
+
+    public boolean forgotPassword(String usuario, String nueva) {
+        Usuario propio = getPropio(usuario);
+        if (propio == null) return false;
+        propio.setPassword(generarHash(nueva));
+        daoUsuario.insert(propio);
+        return true;
+    }
+}
