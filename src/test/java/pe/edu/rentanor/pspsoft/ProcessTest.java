@@ -74,7 +74,7 @@ class ProcessTest extends ApiTest {
         delete("/paso/delete/" + otroPaso);
         assertThat(ids(get("/paso/list"))).doesNotContain(otroPaso);
 
-        int numero = (int) (System.nanoTime() % 100000) + 1000;
+        int numero = (int) Math.floorMod(System.nanoTime(), 100000L) + 1000;
         int pasoFacultad = insert("/paso_facultad/insert", obj("facultad", ref(facultad()), "nombre", "Convenio",
                 "numero", numero));
         int otroNumero = insert("/paso_facultad/insert", obj("nombre", "Informe", "numero", numero + 1));
