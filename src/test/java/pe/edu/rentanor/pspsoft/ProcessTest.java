@@ -112,8 +112,10 @@ class ProcessTest extends ApiTest {
         int otroProceso = insert("/procesopspalumno/insert", obj("alumno", ref(persona(0))));
         int actAlumno = insert("/actpspalumno/insert", obj("procesoAlumno", ref(proceso), "estado", 1));
         int actOtro = insert("/actpspalumno/insert", obj("procesoAlumno", ref(otroProceso), "actividad", ref(actividad)));
-        put("/actpspalumno/update", obj("id", actAlumno, "actividad", ref(actividad)));
-        assertThat(get("/actpspalumno/get/" + actAlumno).get("actividad").get("id").asInt()).isEqualTo(actividad);
+        assertThat(put("/actpspalumno/update", obj("id", actAlumno, "actividad", ref(actividad), "estado", 2)).get("estado").asInt()).isEqualTo(2);
+        JsonNode actAlumnoGuardada = get("/actpspalumno/get/" + actAlumno);
+        assertThat(actAlumnoGuardada.get("actividad").get("id").asInt()).isEqualTo(actividad);
+        assertThat(actAlumnoGuardada.get("estado").asInt()).isEqualTo(2);
         assertThat(ids(post("/actpspalumno/list/alumno", ref(alumno)))).containsExactly(actAlumno);
         assertThat(ids(get("/actpspalumno/list"))).contains(actAlumno, actOtro);
     }

@@ -68,6 +68,7 @@ public class ActPSPAlumnoDaoImp implements ActPSPAlumnoDao{
             if (act.getActividad() != null) {
                 nuevo.setActividad(act.getActividad());
             }
+            nuevo.setEstado(act.getEstado());
             result = entityManager.merge(nuevo);
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
