@@ -15,6 +15,8 @@ public class UsuarioService {
     @Autowired
     private GenericDao<Usuario> daoUsuario;
 
+    private final Argon2 argon2 = Argon2Factory.create(Argon2Factory.Argon2Types.ARGON2id);
+
     public List<Usuario> getAll(){return daoUsuario.getAll("Usuario");}
 
     public Usuario register(Usuario usuario){return daoUsuario.insert(usuario);}
@@ -30,29 +32,27 @@ public class UsuarioService {
     }
 
     public Usuario getGoogleUserByUsername(String usuario) {
-        return getAll().stream().filter(u -> u.getProveedor() == 1 && u.getUsuario().equals(usuario))
-                .findFirst().orElse(null);
+        return getPorProveedor(usuario, 1);
     }
 
-    private Usuario getPropio(String usuario) {
-        return getAll().stream().filter(u -> u.getProveedor() == 0 && u.getUsuario().equals(usuario))
+    // proveedor 0: an account of its own, 1: Google
+    private Usuario getPorProveedor(String usuario, int proveedor) {
+        return getAll().stream().filter(u -> u.getProveedor() == proveedor && u.getUsuario().equals(usuario))
                 .findFirst().orElse(null);
     }
 
     public String generarHash(String password) {
-        Argon2 argon2 = Argon2Factory.create(Argon2Factory.Argon2Types.ARGON2id);
         return argon2.hash(1, 1024, 1, password);
     }
 
     public Usuario login(Usuario usuario) {
-        Usuario propio = getPropio(usuario.getUsuario());
+        Usuario propio = getPorProveedor(usuario.getUsuario(), 0);
         if (propio == null || usuario.getPassword() == null) return null;
-        Argon2 argon2 = Argon2Factory.create(Argon2Factory.Argon2Types.ARGON2id);
         return argon2.verify(propio.getPassword(), usuario.getPassword()) ? propio : null;
     }
 
     public boolean forgotPassword(String usuario, String nueva) {
-        Usuario propio = getPropio(usuario);
+        Usuario propio = getPorProveedor(usuario, 0);
         if (propio == null) return false;
         propio.setPassword(generarHash(nueva));
         daoUsuario.insert(propio);
