@@ -8,7 +8,6 @@ import javax.mail.internet.MimeMessage;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.RegisterExtension;
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
@@ -18,17 +17,12 @@ import com.icegreen.greenmail.junit5.GreenMailExtension;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetupTest;
 
-import pe.edu.rentanor.pspsoft.util.JWTUtil;
-
 class AccountsTest extends ApiTest {
     @RegisterExtension
     static GreenMailExtension greenMail = new GreenMailExtension(ServerSetupTest.SMTP);
 
     @Value("${keyCode}")
     private String keyCode;
-
-    @Autowired
-    private JWTUtil jwtUtil;
 
     private String usuario() {
         return unique("user") + "@pucp.edu.pe";
@@ -45,7 +39,8 @@ class AccountsTest extends ApiTest {
         String usuario = usuario();
         JsonNode result = post("/auth/register", obj("usuario", usuario, "password", "secreto"));
         assertThat(result.get("user").get("id").asInt()).isPositive();
-        assertThat(result.get("user").get("password").asText()).startsWith("$argon2id$").doesNotContain("secreto");
+        assertThat(result.get("user").get("password").asText()).startsWith("$argon2id$v=19$m=19456,t=2,p=1$")
+                .doesNotContain("secreto");
         assertThat(jwtUtil.getValue(result.get("token").asText())).isEqualTo(usuario);
 
         assertThat(statusOf("/auth/register", "", obj("usuario", usuario, "password", "otro"))).isEqualTo(409);
@@ -110,21 +105,23 @@ class AccountsTest extends ApiTest {
         String usuario = usuario();
         JsonNode saved = post("/coordi/unidadinsert", obj("usuario", usuario, "password", "clave"));
         assertThat(saved.get("id").asInt()).isPositive();
-        assertThat(saved.get("password").asText()).startsWith("$argon2id$");
+        assertThat(saved.get("password").asText()).startsWith("$argon2id$v=19$m=19456,t=2,p=1$");
         assertThat(post("/auth/login", obj("usuario", usuario, "password", "clave"))).isNotNull();
 
         assertThat(ids(get("/coordi/unidad"))).contains(saved.get("id").asInt());
-        assertThat(statusOf("/coordi/unidadinsert", "", obj("usuario", usuario, "password", "x"))).isEqualTo(409);
+        assertThat(statusOf("/coordi/unidadinsert", bearer(), obj("usuario", usuario, "password", "x"))).isEqualTo(409);
     }
 
     @Test
-    void probesAnswerAndABearerTokenIsNeverRejected() throws Exception {
+    void probesAnswerAndOnlyAuthRoutesAreOpenWithoutAValidToken() throws Exception {
         mvc.perform(MockMvcRequestBuilders.get("/auth/test")).andExpect(content().string("Test"));
         mvc.perform(MockMvcRequestBuilders.post("/auth/testPost")).andExpect(content().string("TestPost"));
-        mvc.perform(MockMvcRequestBuilders.get("/coordi/test")).andExpect(content().string("Test"));
+        mvc.perform(MockMvcRequestBuilders.get("/coordi/test").header("Authorization", bearer()))
+                .andExpect(content().string("Test"));
 
-        String token = jwtUtil.create("1", "alguien@pucp.edu.pe");
-        mvc.perform(MockMvcRequestBuilders.get("/auth/test").header("Authorization", "Bearer " + token)).andExpect(status().isOk());
         mvc.perform(MockMvcRequestBuilders.get("/auth/test").header("Authorization", "Bearer roto")).andExpect(status().isOk());
+        mvc.perform(MockMvcRequestBuilders.get("/coordi/test")).andExpect(status().isForbidden());
+        mvc.perform(MockMvcRequestBuilders.get("/coordi/test").header("Authorization", "Bearer roto"))
+                .andExpect(status().isForbidden());
     }
 }

@@ -19,7 +19,9 @@ import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-/** Calls the service's routes through MockMvc against the real database (pspsoft_test). */
+import pe.edu.rentanor.pspsoft.util.JWTUtil;
+
+/** Calls the service's routes through MockMvc against the real database (pspsoft_test), with a token. */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @AutoConfigureMockMvc
 public abstract class ApiTest {
@@ -28,9 +30,17 @@ public abstract class ApiTest {
     @Autowired
     protected MockMvc mvc;
 
+    @Autowired
+    protected JWTUtil jwtUtil;
+
     protected final ObjectMapper json = new ObjectMapper();
 
+    protected String bearer() {
+        return "Bearer " + jwtUtil.create("1", "tester@pucp.edu.pe");
+    }
+
     protected JsonNode call(MockHttpServletRequestBuilder request, Object body) throws Exception {
+        request.header("Authorization", bearer());
         if (body != null) {
             request.contentType(MediaType.APPLICATION_JSON).content(json.writeValueAsString(body));
         }

@@ -47,6 +47,7 @@ class FollowUpTest extends ApiTest {
         assertThat(ids(get("/incidencia/list"))).contains(incidencia);
         delete("/incidencia/delete/" + incidencia);
         assertThat(ids(get("/incidencia/list"))).doesNotContain(incidencia);
+        assertThat(ids(get("/procesopspalumno/list"))).contains(proceso);
 
         int renuncia = insert("/renuncia/insert", obj());
         assertThat(put("/renuncia/update", obj("id", renuncia)).get("id").asInt()).isEqualTo(renuncia);

@@ -20,6 +20,7 @@ class OrganisationTest extends ApiTest {
 
         int coordinador = persona(4);
         post("/persona/asignar/coordinador_facultad", pair(ref(conCoordinador), ref(coordinador)));
+        insert("/persona/insert", obj("nombres", "Alumno", "rolPSP", 0, "facultad", ref(sinCoordinador)));
         assertThat(ids(get("/facultad/list/sin_coordinador"))).contains(sinCoordinador).doesNotContain(conCoordinador);
         assertThat(ids(post("/facultad/list/coordinadores_por_facultad", ref(conCoordinador))))
                 .containsExactly(coordinador);
@@ -46,6 +47,7 @@ class OrganisationTest extends ApiTest {
         JsonNode asignado = post("/especialidad/update/coordinador_especialidad",
                 pair(ref(conCoordinador), ref(coordinador)));
         assertThat(asignado.get("especialidad").get("id").asInt()).isEqualTo(conCoordinador);
+        insert("/persona/insert", obj("nombres", "Alumno", "rolPSP", 0, "especialidad", ref(sinCoordinador)));
         assertThat(ids(post("/especialidad/list/coordinadores", ref(facultad)))).containsExactly(coordinador);
         assertThat(ids(post("/especialidad/list/especialidades_sin_coordinador", ref(facultad))))
                 .containsExactly(sinCoordinador);
@@ -61,10 +63,11 @@ class OrganisationTest extends ApiTest {
         int proceso = insert("/procesopsp/insert", obj("especialidad", ref(especialidad)));
         for (float nota : new float[] {12, 18}) {
             int alumno = insert("/procesopspalumno/insert", obj("proceso", ref(proceso), "alumno", obj("rolPSP", 0)));
-            post("/evaluacion/insert", obj("procesoPSPAlumno", ref(alumno), "codigo", "E1", "nombre", "Informe",
-                    "nota", nota, "peso", 40));
-            post("/evaluacion/insert", obj("procesoPSPAlumno", ref(alumno), "codigo", "E2", "nombre", "Final",
-                    "nota", nota / 2, "peso", 60));
+            // the second student's evaluaciones are saved in the other order
+            for (String codigo : nota == 12 ? new String[] {"E1", "E2"} : new String[] {"E2", "E1"}) {
+                post("/evaluacion/insert", obj("procesoPSPAlumno", ref(alumno), "codigo", codigo, "nombre", "Informe",
+                        "nota", codigo.equals("E1") ? nota : nota / 2, "peso", codigo.equals("E1") ? 40 : 60));
+            }
         }
         JsonNode promedio = post("/especialidad/get/promedio_notas", ref(especialidad));
         assertThat(promedio).hasSize(2);
@@ -72,6 +75,8 @@ class OrganisationTest extends ApiTest {
         assertThat(promedio.get(0).get("nota").asDouble()).isEqualTo(15.0);
         assertThat(promedio.get(1).get("nota").asDouble()).isEqualTo(7.5);
         assertThat(promedio.get(1).get("peso").asInt()).isEqualTo(60);
+
+        assertThat(post("/especialidad/get/promedio_notas", ref(especialidad(facultad())))).isEmpty();
     }
 
     @Test

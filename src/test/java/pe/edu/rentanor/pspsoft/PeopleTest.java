@@ -31,7 +31,7 @@ class PeopleTest extends ApiTest {
         assertThat(ids(get("/persona/list/rolpsp/1"))).contains(supervisor).doesNotContain(alumno);
         assertThat(ids(get("/persona/list/coordinador/facultad"))).contains(coordinadorFacultad)
                 .doesNotContain(supervisor);
-        assertThat(ids(get("/persona/list/coordinadores"))).contains(supervisor).doesNotContain(coordinadorFacultad);
+        assertThat(ids(get("/persona/list/coordinadores"))).contains(coordinadorFacultad).doesNotContain(supervisor);
 
         JsonNode foto = post("/persona/upload_foto", obj("id", alumno, "foto_b64", "aGVsbG8="));
         assertThat(foto.get("foto_b64").asText()).isEqualTo("aGVsbG8=");

@@ -38,6 +38,8 @@ class ProcesoPSPAlumnoTest extends ApiTest {
         assertThat(ids(get("/procesopspalumno/list"))).contains(proceso);
         delete("/procesopspalumno/delete/" + proceso);
         assertThat(ids(get("/procesopspalumno/list"))).doesNotContain(proceso);
+        assertThat(ids(get("/persona/list"))).contains(guardado.get("alumno").get("id").asInt(), superior);
+        assertThat(ids(get("/empresa/list"))).contains(empresa);
     }
 
     @Test
@@ -105,6 +107,7 @@ class ProcesoPSPAlumnoTest extends ApiTest {
         post("/evaluacion/insert", obj("procesoPSPAlumno", ref(otro), "codigo", "X9", "nombre", "Ajena", "peso", 1));
 
         String rubrica = mvc.perform(MockMvcRequestBuilders.post("/procesopspalumno/get/rubrica_calificacion")
+                .header("Authorization", bearer())
                 .contentType("application/json").content(json.writeValueAsString(ref(proceso))))
                 .andReturn().getResponse().getContentAsString();
         assertThat(rubrica.split("\n")).containsExactly("E1 - Informe: 40", "E2 - Final: 60");

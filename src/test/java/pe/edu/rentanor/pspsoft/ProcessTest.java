@@ -34,7 +34,8 @@ class ProcessTest extends ApiTest {
 
     private void upload(String url, String nombre) throws Exception {
         mvc.perform(MockMvcRequestBuilders.multipart(url)
-                .file(new MockMultipartFile("file", nombre, "application/pdf", "contenido".getBytes())))
+                .file(new MockMultipartFile("file", nombre, "application/pdf", "contenido".getBytes()))
+                .header("Authorization", bearer()))
                 .andExpect(content().string("exito"));
     }
 
@@ -137,7 +138,8 @@ class ProcessTest extends ApiTest {
         int deFacultad = insert("/archivopsp/insert", obj("nombre", "Guia", "paso_facultad", ref(pasoFacultad),
                 "actividad", ref(actividad)));
         int deEspecialidad = insert("/archivopsp/insert", obj("nombre", "Formato",
-                "paso_facultad", ref(pasoDeOtra), "paso_especialidad", ref(pasoEspecialidad)));
+                "paso_especialidad", ref(pasoEspecialidad)));
+        insert("/archivopsp/insert", obj("nombre", "Otro", "paso_facultad", ref(pasoDeOtra)));
         int otroPaso = insert("/archivopsp/insert", obj("nombre", "Acta", "paso_facultad", ref(siguiente)));
 
         assertThat(ids(post("/archivopsp/list/paso_especialidad", pair(ref(procesoAlumno), 2))))

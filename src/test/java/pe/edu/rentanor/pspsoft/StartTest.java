@@ -27,10 +27,14 @@ class StartTest extends ApiTest {
         assertThat(tables).contains("facultad", "especialidad", "persona", "procesopspalumno", "pregunta_frecuente",
                 "solicitud_supervisor", "actpspalumno", "usuario", "actividad", "sesion");
 
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/facultad/list"));
         HttpResponse<String> response = HttpClient.newHttpClient().send(
-                HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/facultad/list")).build(),
-                HttpResponse.BodyHandlers.ofString());
+                request.header("Authorization", bearer()).build(), HttpResponse.BodyHandlers.ofString());
         assertThat(response.statusCode()).isEqualTo(200);
         assertThat(response.body()).startsWith("[");
+        HttpResponse<String> sinToken = HttpClient.newHttpClient().send(
+                HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/facultad/list")).build(),
+                HttpResponse.BodyHandlers.ofString());
+        assertThat(sinToken.statusCode()).isEqualTo(403);
     }
 }

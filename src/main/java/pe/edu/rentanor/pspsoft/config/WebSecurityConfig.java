@@ -21,7 +21,7 @@ public class WebSecurityConfig extends WebSecurityConfigurerAdapter{
             .cors()
             .and().csrf().disable()
             .authorizeRequests(
-                    authorizeRequests -> authorizeRequests.antMatchers("/**")
+                    authorizeRequests -> authorizeRequests.antMatchers("/auth/**")
                     .permitAll().anyRequest().authenticated()
             );
 

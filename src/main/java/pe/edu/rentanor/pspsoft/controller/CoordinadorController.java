@@ -48,7 +48,7 @@ public class CoordinadorController {
 
     private String generateHash(String passWord){
         Argon2 argon2 = Argon2Factory.create(Argon2Factory.Argon2Types.ARGON2id);
-        String hash = argon2.hash(1, 1024, 1, passWord);
+        String hash = argon2.hash(2, 19456, 1, passWord);
         return hash;
     }
 

@@ -15,7 +15,7 @@ public class Archivo extends BaseEntity {
 
     @Column(name = "nombre")
     private String nombre;
-    @Column(name = "contenido_b64")
+    @Column(name = "contenido_b64", columnDefinition = "LONGTEXT")
     private String contenido_b64;
     @Column(name = "extension")
     private String extension;

@@ -16,7 +16,7 @@ import org.hibernate.annotations.Where;
 @Entity
 @Table(name="Incidencia")
 public class Incidencia extends BaseEntity{
-    @OneToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+    @OneToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE}, fetch = FetchType.EAGER)
     @JoinColumn(name="id_procesopspalumno")
     private ProcesoPSPAlumno procesoPSPAlumno;
     @Column(name="descripcion")

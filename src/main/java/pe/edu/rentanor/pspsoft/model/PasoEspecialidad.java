@@ -11,7 +11,7 @@ import org.hibernate.annotations.Where;
 
 @Entity
 @Table(name = "PasoEspecialidad")
-@SQLDelete(sql = "update PasoEspecialidad set activo = 0 where id = ?")
+@SQLDelete(sql = "update paso_especialidad set activo = 0 where id = ?")
 @Where(clause = "activo = 1")
 public class PasoEspecialidad extends BaseEntity{
 

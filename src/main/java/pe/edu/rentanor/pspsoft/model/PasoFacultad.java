@@ -12,7 +12,7 @@ import org.hibernate.annotations.Where;
 
 @Entity
 @Table(name = "PasoFacultad")
-@SQLDelete(sql = "update PasoFacultad set activo = 0 where id = ?")
+@SQLDelete(sql = "update paso_facultad set activo = 0 where id = ?")
 @Where(clause = "activo = 1")
 public class PasoFacultad extends BaseEntity{
 

@@ -41,6 +41,10 @@ public class TestService {
         return empresaDao.getAll();
     }
     
+    @CacheEvict(
+        value = "procesospspalumnos",
+        allEntries = true
+    )
     public ProcesoPSPAlumno insertPspAlumno(ProcesoPSPAlumno procesoPSPAlumno) {
         return this.procesoPSPAlumnoDao.insert(procesoPSPAlumno);
     }

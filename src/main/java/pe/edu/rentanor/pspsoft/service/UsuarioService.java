@@ -42,7 +42,7 @@ public class UsuarioService {
     }
 
     public String generarHash(String password) {
-        return argon2.hash(1, 1024, 1, password);
+        return argon2.hash(2, 19456, 1, password);
     }
 
     public Usuario login(Usuario usuario) {

@@ -131,7 +131,7 @@ public class ArchivoPSPDaoImp implements ArchivoPSPDao {
                     append(facultad).toString();
             list = entityManager.createQuery(hql).getResultList();
             
-            hql = new StringBuilder("from ArchivoPSP as ap where ap.paso_facultad.numero = ").
+            hql = new StringBuilder("from ArchivoPSP as ap where ap.paso_especialidad.paso_facultad.numero = ").
                     append(paso).append(" and ap.paso_especialidad.especialidad = ").
                     append(especialidad).toString();
             List<ArchivoPSP> list2 = entityManager.createQuery(hql).getResultList();

@@ -168,7 +168,7 @@ public class EspecialidadDaoImp implements EspecialidadDao{
             todas =
                 entityManager.createQuery(hql).getResultList();
             for(int i = 0; i < todas.size(); i++){
-                hql="from Persona p where p.especialidad = " + 
+                hql="from Persona p where p.rolPSP = 2 and p.especialidad = " + 
                     todas.get(i).getId();
                 coordis =
                     entityManager.createQuery(hql).getResultList();
@@ -222,11 +222,13 @@ public class EspecialidadDaoImp implements EspecialidadDao{
                     items.stream().map(id -> entityManager.find(ProcesoPSPAlumno.class, id))
                         .collect(Collectors.toList());
             int elementos  = ppspas.size();
+            if (elementos == 0) return new ArrayList<>();
             ProcesoPSPAlumno ppspa = ppspas.remove(0);
             String hql = new StringBuilder()
                 .append("from Evaluacion ")
                 .append("where procesoPSPAlumno = ")
                 .append(ppspa.getId())
+                .append(" order by codigo")
                 .toString();
             List<Evaluacion> evaluaciones = entityManager.createQuery(hql)
                     .getResultList();
@@ -244,6 +246,7 @@ public class EspecialidadDaoImp implements EspecialidadDao{
                         new StringBuilder()
                             .append("from Evaluacion where procesoPSPAlumno = ")
                             .append(p.getId())
+                            .append(" order by codigo")
                             .toString())
                         .getResultList();
                 Iterator<Map<String, Object>> it1 = _evaluaciones.iterator();

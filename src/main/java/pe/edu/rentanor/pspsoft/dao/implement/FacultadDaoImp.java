@@ -109,7 +109,7 @@ public class FacultadDaoImp implements FacultadDao{
             todas=this.getAll();
             
             for(int i = 0; i < todas.size(); i++){
-                String hql="from Persona p where p.facultad = " + 
+                String hql="from Persona p where p.rolPSP = 4 and p.facultad = " + 
                     todas.get(i).getId();
                 coordis =
                     entityManager.createQuery(hql).getResultList();

@@ -278,7 +278,7 @@ public class PersonaDaoImp implements PersonaDao {
     public List<Persona> listarPosiblesCoordinadoresFacultad(){
         List<Persona> result = new ArrayList<>();
         try {
-            String sql = "select p.id from persona as p where p.rol_psp = 1" ;
+            String sql = "select p.id from persona as p where p.rol_psp = 4" ;
             List<Integer> items = entityManager.createNativeQuery(sql).getResultList();
             for(Integer item : items) {
                 result.add((Persona)entityManager.find(Persona.class, item));
