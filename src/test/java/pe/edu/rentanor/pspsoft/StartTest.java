@@ -28,13 +28,11 @@ class StartTest extends ApiTest {
                 "solicitud_supervisor", "actpspalumno", "usuario", "actividad", "sesion");
 
         HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/facultad/list"));
+        HttpResponse<String> sinToken = HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
+        assertThat(sinToken.statusCode()).isEqualTo(403);
         HttpResponse<String> response = HttpClient.newHttpClient().send(
                 request.header("Authorization", bearer()).build(), HttpResponse.BodyHandlers.ofString());
         assertThat(response.statusCode()).isEqualTo(200);
         assertThat(response.body()).startsWith("[");
-        HttpResponse<String> sinToken = HttpClient.newHttpClient().send(
-                HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/facultad/list")).build(),
-                HttpResponse.BodyHandlers.ofString());
-        assertThat(sinToken.statusCode()).isEqualTo(403);
     }
 }

@@ -37,7 +37,7 @@ public class CoordinadorController {
             throw new SQLException();
     }
     //pass to hash
-    req.setPassword(generateHash(req.getPassword()));
+    req.setPassword(usuarioService.generarHash(req.getPassword()));
     return usuarioService.register(req);
     }
 
