@@ -37,7 +37,7 @@ public class ActPSPAlumnoDaoImp implements ActPSPAlumnoDao{
     public ActPSPAlumno get(int id) {
       ActPSPAlumno actividadPSP = null;
         try {
-            actividadPSP = (ActPSPAlumno)entityManager.find(ActPSPAlumno.class, id);
+            actividadPSP = entityManager.find(ActPSPAlumno.class, id);
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }

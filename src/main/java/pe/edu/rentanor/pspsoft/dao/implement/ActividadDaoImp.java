@@ -37,7 +37,7 @@ public class ActividadDaoImp implements ActividadDao {
     public Actividad get(int id) {
         Actividad actividad = null;
         try {
-            actividad = (Actividad) entityManager.find(Actividad.class, id);
+            actividad = entityManager.find(Actividad.class, id);
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }

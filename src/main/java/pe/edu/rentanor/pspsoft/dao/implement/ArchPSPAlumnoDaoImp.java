@@ -39,7 +39,7 @@ public class ArchPSPAlumnoDaoImp implements ArchPSPAlumnoDao {
     public ArchPSPAlumno get(int id) {
         ArchPSPAlumno result = null;
         try {
-            result = (ArchPSPAlumno) entityManager.find(ArchPSPAlumno.class, id);
+            result = entityManager.find(ArchPSPAlumno.class, id);
         } catch (Exception ex) {
             System.out.println(ex.getMessage());
         }
@@ -102,7 +102,7 @@ public class ArchPSPAlumnoDaoImp implements ArchPSPAlumnoDao {
     public String uploadFile(int id, MultipartFile file) {
         String result = "fallido";
         try {
-            ArchPSPAlumno archivo = (ArchPSPAlumno) (entityManager.find(ArchPSPAlumno.class, id));
+            ArchPSPAlumno archivo = entityManager.find(ArchPSPAlumno.class, id);
             StringBuilder sb = new StringBuilder();
             sb.append(Base64.getEncoder().encodeToString(file.getBytes()));
             archivo.setContenido_b64(sb.toString());

@@ -42,7 +42,7 @@ public class ArchivoPSPDaoImp implements ArchivoPSPDao {
     public ArchivoPSP get(int id) {
         ArchivoPSP archivoPSP = null;
         try {
-            archivoPSP = (ArchivoPSP) entityManager.find(ArchivoPSP.class, id);
+            archivoPSP = entityManager.find(ArchivoPSP.class, id);
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -107,7 +107,7 @@ public class ArchivoPSPDaoImp implements ArchivoPSPDao {
     public String uploadFile(int id, MultipartFile file) {
         String result = "fallido";
         try {
-            ArchivoPSP archivo = (ArchivoPSP) (entityManager.find(ArchivoPSP.class, id));
+            ArchivoPSP archivo = entityManager.find(ArchivoPSP.class, id);
             archivo.setContenido_b64(Base64.getEncoder().encodeToString(file.getBytes()));
             archivo.setNombre(file.getOriginalFilename());
             entityManager.merge(archivo);

@@ -36,7 +36,7 @@ public class CicloDaoImp implements CicloDao {
     public Ciclo get(int id) {
         Ciclo ciclo = null;
         try {
-            ciclo = (Ciclo) entityManager.find(Ciclo.class, id);
+            ciclo = entityManager.find(Ciclo.class, id);
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }

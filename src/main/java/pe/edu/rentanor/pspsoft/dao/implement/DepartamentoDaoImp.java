@@ -24,7 +24,7 @@ public class DepartamentoDaoImp implements DepartamentoDao {
         List<Facultad> list = null;
         try {
             String hql = "from Facultad as d ";
-            list = (List<Facultad>) entityManager.createQuery(hql).getResultList();
+            list = entityManager.createQuery(hql).getResultList();
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }

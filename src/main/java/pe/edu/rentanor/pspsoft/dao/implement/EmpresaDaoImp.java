@@ -36,7 +36,7 @@ public class EmpresaDaoImp implements EmpresaDao{
     public Empresa get(int id){
        Empresa empresa = null;
         try {
-            empresa = (Empresa)entityManager.find(Empresa.class, id);
+            empresa = entityManager.find(Empresa.class, id);
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }

@@ -45,7 +45,7 @@ public class FacultadDaoImp implements FacultadDao{
         
         try 
         {
-            result=(Facultad) entityManager.find(Facultad.class, id);
+            result=entityManager.find(Facultad.class, id);
             
         } catch (Exception exception) 
         {

@@ -25,7 +25,7 @@ public class GenericDaoImp<T> implements GenericDao<T> {
         List<T> list = null;
         try {
             String hql = String.format("from %s as %c", table, table.charAt(0));
-            list = (List<T>) entityManager.createQuery(hql).getResultList();
+            list = entityManager.createQuery(hql).getResultList();
 
         } catch (Exception exception) {
             System.out.println(exception.getMessage());

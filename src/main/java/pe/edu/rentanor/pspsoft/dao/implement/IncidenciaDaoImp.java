@@ -39,7 +39,7 @@ public class IncidenciaDaoImp implements IncidenciaDao{
         Incidencia incidencia=null;
         
         try {
-            incidencia=(Incidencia) entityManager.find(Incidencia.class, id);  
+            incidencia=entityManager.find(Incidencia.class, id);  
         
         } catch (Exception exception) {
             System.out.println(exception.getMessage());

@@ -45,7 +45,7 @@ public class PasoDaoImp implements PasoDao
         
         try 
         {
-            departamento=(Paso) entityManager.find(Paso.class, id);
+            departamento=entityManager.find(Paso.class, id);
         } 
         catch (Exception exception) 
         {

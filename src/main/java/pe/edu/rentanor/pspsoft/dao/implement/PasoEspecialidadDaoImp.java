@@ -43,7 +43,7 @@ public class PasoEspecialidadDaoImp implements PasoEspecialidadDao
         PasoEspecialidad result=null;
         
         try {
-            result = (PasoEspecialidad) entityManager.find(PasoEspecialidad.class, id);
+            result = entityManager.find(PasoEspecialidad.class, id);
         } 
         catch (Exception exception) 
         {

@@ -34,7 +34,7 @@ public class PasoFacultadDaoImp implements PasoFacultadDao{
         PasoFacultad result =  null;
 
         try {
-            result = (PasoFacultad)entityManager.find(PasoFacultad.class, id);
+            result = entityManager.find(PasoFacultad.class, id);
         }catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -45,7 +45,7 @@ public class PasoFacultadDaoImp implements PasoFacultadDao{
         PasoFacultad result = null;
 
         try{
-            result = (PasoFacultad)entityManager.merge(facultad);
+            result = entityManager.merge(facultad);
         }catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -63,7 +63,7 @@ public class PasoFacultadDaoImp implements PasoFacultadDao{
             nuevo.setFacultad(facultad.getFacultad());
             nuevo.setNombre(facultad.getNombre());
             nuevo.setNumero(facultad.getNumero());
-            result = (PasoFacultad)entityManager.merge(nuevo);
+            result = entityManager.merge(nuevo);
         }catch (Exception exception) {
             System.out.println(exception.getMessage());
         }

@@ -43,7 +43,7 @@ public class PersonaDaoImp implements PersonaDao {
         Persona persona = null;
 
         try {
-            persona = (Persona) entityManager.find(Persona.class, id);
+            persona = entityManager.find(Persona.class, id);
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -54,7 +54,7 @@ public class PersonaDaoImp implements PersonaDao {
         Persona result = null;
 
         try {
-            result = (Persona)entityManager.merge(persona);
+            result = entityManager.merge(persona);
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -91,7 +91,7 @@ public class PersonaDaoImp implements PersonaDao {
             
             nuevo.setCargo(persona.getCargo());
             nuevo.setSexo(persona.getSexo());
-            result = (Persona) entityManager.merge(nuevo);
+            result = entityManager.merge(nuevo);
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -138,9 +138,9 @@ public class PersonaDaoImp implements PersonaDao {
         Persona result = null;
         try {
             Persona buscado = get(coordinador.getId());
-            Especialidad sec = (Especialidad) entityManager.find(Especialidad.class, especialidad.getId());
+            Especialidad sec = entityManager.find(Especialidad.class, especialidad.getId());
             buscado.setEspecialidad(sec);
-            result = (Persona) entityManager.merge(buscado);
+            result = entityManager.merge(buscado);
         }catch (Exception ex) {
             System.out.println(ex.getMessage());
         }
@@ -168,7 +168,7 @@ public class PersonaDaoImp implements PersonaDao {
                     + "and procesopspalumno.id_supervisor = " + supervisor.getId();
             List<Integer> items = entityManager.createNativeQuery(sql).getResultList();
             for(Integer item : items) {
-                resultado.add((Persona)entityManager.find(Persona.class, item));
+                resultado.add(entityManager.find(Persona.class, item));
             }
             return resultado;
         }catch(Exception exception) {
@@ -181,9 +181,9 @@ public class PersonaDaoImp implements PersonaDao {
     public Persona coordinadorDesasignarEspecialidad(Persona persona){
         Persona result = null;
         try {
-            Persona nuevo = (Persona)entityManager.find(Persona.class, persona.getId());
+            Persona nuevo = entityManager.find(Persona.class, persona.getId());
             nuevo.setEspecialidad(null);
-            result = (Persona)entityManager.merge(nuevo);
+            result = entityManager.merge(nuevo);
         }catch(Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -194,9 +194,9 @@ public class PersonaDaoImp implements PersonaDao {
     public Persona coordinadorDesasignarFacultad(Persona persona){
         Persona result = null;
         try {
-            Persona nuevo = (Persona)entityManager.find(Persona.class, persona.getId());
+            Persona nuevo = entityManager.find(Persona.class, persona.getId());
             nuevo.setFacultad(null);
-            result = (Persona)entityManager.merge(nuevo);
+            result = entityManager.merge(nuevo);
         }catch(Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -213,7 +213,7 @@ public class PersonaDaoImp implements PersonaDao {
                     + "and coord.id = " + coordinadorEspecialidad.getId();
             List<Integer> items = entityManager.createNativeQuery(sql).getResultList();
             for(Integer item : items) {
-                result.add((Persona)entityManager.find(Persona.class, item));
+                result.add(entityManager.find(Persona.class, item));
             }
             return result;
         }catch(Exception exception) {
@@ -248,7 +248,7 @@ public class PersonaDaoImp implements PersonaDao {
                     + "and procesopspalumno.id_alumno = " + alumno.getId();
             List<Integer> items = entityManager.createNativeQuery(sql).getResultList();
             for(Integer item : items) {
-                result.add((ArchivoPSP)entityManager.find(ArchivoPSP.class, item));
+                result.add(entityManager.find(ArchivoPSP.class, item));
             }
             return result;
         }catch(Exception exception) {
@@ -265,9 +265,9 @@ public class PersonaDaoImp implements PersonaDao {
             if(buscado.getRolPSP() != 4 ) {
                 return null;
             }
-            Facultad fac = (Facultad)entityManager.find(Facultad.class, facultad.getId());
+            Facultad fac = entityManager.find(Facultad.class, facultad.getId());
             buscado.setFacultad(fac);
-            result = (Persona)entityManager.merge(buscado);
+            result = entityManager.merge(buscado);
         }catch(Exception ex) {
             System.out.println(ex.getMessage());
         }
@@ -281,7 +281,7 @@ public class PersonaDaoImp implements PersonaDao {
             String sql = "select p.id from persona as p where p.rol_psp = 4" ;
             List<Integer> items = entityManager.createNativeQuery(sql).getResultList();
             for(Integer item : items) {
-                result.add((Persona)entityManager.find(Persona.class, item));
+                result.add(entityManager.find(Persona.class, item));
             }
             return result;
         }catch(Exception exception) {
@@ -295,7 +295,7 @@ public class PersonaDaoImp implements PersonaDao {
     public String uploadFile(int id, MultipartFile file){
         String result = "fallido";
         try {
-            Persona persona = (Persona)entityManager.find(Persona.class, id);
+            Persona persona = entityManager.find(Persona.class, id);
             persona.setFoto_b64(Base64.getEncoder().encodeToString(file.getBytes()));
             entityManager.merge(persona);
             result = "exito";

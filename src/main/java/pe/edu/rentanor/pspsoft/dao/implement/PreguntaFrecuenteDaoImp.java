@@ -35,7 +35,7 @@ public class PreguntaFrecuenteDaoImp implements PreguntaFrecuenteDao {
         PreguntaFrecuente preguntaFrecuente =  null;
 
         try {
-            preguntaFrecuente = (PreguntaFrecuente)entityManager.find(PreguntaFrecuente.class, id);
+            preguntaFrecuente = entityManager.find(PreguntaFrecuente.class, id);
         }catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -47,7 +47,7 @@ public class PreguntaFrecuenteDaoImp implements PreguntaFrecuenteDao {
         PreguntaFrecuente result = null;
 
         try{
-            result = (PreguntaFrecuente)entityManager.merge(preguntaFrecuente);
+            result = entityManager.merge(preguntaFrecuente);
         }catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -69,7 +69,7 @@ public class PreguntaFrecuenteDaoImp implements PreguntaFrecuenteDao {
             if(preguntaFrecuente.getTema() != null)
                 nuevo.setTema(preguntaFrecuente.getTema());
 
-            result = (PreguntaFrecuente)entityManager.merge(nuevo);
+            result = entityManager.merge(nuevo);
         }catch (Exception exception) {
             System.out.println(exception.getMessage());
         }

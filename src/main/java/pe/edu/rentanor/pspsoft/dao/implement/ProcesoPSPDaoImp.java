@@ -37,7 +37,7 @@ public class ProcesoPSPDaoImp implements ProcesoPSPDao {
         ProcesoPSP procesoPSP =  null;
 
         try {
-            procesoPSP = (ProcesoPSP)entityManager.find(ProcesoPSP.class, id);
+            procesoPSP = entityManager.find(ProcesoPSP.class, id);
         }catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -48,7 +48,7 @@ public class ProcesoPSPDaoImp implements ProcesoPSPDao {
         ProcesoPSP result = null;
 
         try{
-            result = (ProcesoPSP)entityManager.merge(procesoPSP);
+            result = entityManager.merge(procesoPSP);
         }catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -73,7 +73,7 @@ public class ProcesoPSPDaoImp implements ProcesoPSPDao {
             if(procesoPSP.getFecha_fin() != null)
                 nuevo.setFecha_fin(procesoPSP.getFecha_fin());
 
-            result = (ProcesoPSP)entityManager.merge(nuevo);
+            result = entityManager.merge(nuevo);
         }catch (Exception exception) {
             System.out.println(exception.getMessage());
         }

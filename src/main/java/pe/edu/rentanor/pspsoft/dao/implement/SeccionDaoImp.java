@@ -24,7 +24,7 @@ public class SeccionDaoImp implements SeccionDao {
         List<Especialidad> list = null;
         try {
             String hql = "from Especialidad as s";
-            list = (List<Especialidad>) entityManager.createQuery(hql).getResultList();
+            list = entityManager.createQuery(hql).getResultList();
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }

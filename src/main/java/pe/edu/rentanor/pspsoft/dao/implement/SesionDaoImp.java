@@ -24,7 +24,7 @@ public class SesionDaoImp implements SesionDao {
         List<Sesion> list = null;
         try {
             String hql = "from Sesion as d ";
-            list = (List<Sesion>) entityManager.createQuery(hql).getResultList();
+            list = entityManager.createQuery(hql).getResultList();
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }

@@ -22,7 +22,7 @@ public class UnidadDaoImp implements UnidadDao {
         List<Facultad> list = null;
         try {
             String hql = "from Facultad as r ";
-            list = (List<Facultad>) entityManager.createQuery(hql).getResultList();
+            list = entityManager.createQuery(hql).getResultList();
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
