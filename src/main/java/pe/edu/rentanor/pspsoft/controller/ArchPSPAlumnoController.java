@@ -60,8 +60,7 @@ public class ArchPSPAlumnoController {
     public boolean calificarArchivoPSP(@RequestBody Pair<ArchPSPAlumno, Float> tuple){
         boolean result = false;
         try{
-            ArchPSPAlumno nuevo = new ArchPSPAlumno();
-            nuevo = get(tuple.getFirst().getId());
+            ArchPSPAlumno nuevo = get(tuple.getFirst().getId());
             nuevo.setNota(tuple.getSecond());
             archPSPAlumnoService.update(nuevo);
             float nota = tuple.getSecond();

@@ -103,9 +103,7 @@ public class ArchPSPAlumnoDaoImp implements ArchPSPAlumnoDao {
         String result = "fallido";
         try {
             ArchPSPAlumno archivo = entityManager.find(ArchPSPAlumno.class, id);
-            StringBuilder sb = new StringBuilder();
-            sb.append(Base64.getEncoder().encodeToString(file.getBytes()));
-            archivo.setContenido_b64(sb.toString());
+            archivo.setContenido_b64(Base64.getEncoder().encodeToString(file.getBytes()));
             archivo.setNombre(file.getOriginalFilename());
             entityManager.merge(archivo);
             result = "exito";

@@ -116,8 +116,7 @@ public class ProcesoPSPDaoImp implements ProcesoPSPDao {
     public ProcesoPSP getCurrentProceso(){
         List<ProcesoPSP> list = null;
         ProcesoPSP result = null;
-        long millis=System.currentTimeMillis();
-        Date curDate = new Date(millis);
+        Date curDate = new Date();
         try {
             String hql = "from ProcesoPSP as p";
             list = entityManager.createQuery(hql).getResultList();
@@ -139,8 +138,7 @@ public class ProcesoPSPDaoImp implements ProcesoPSPDao {
         List<ProcesoPSP> list = null;
         ProcesoPSP result = null;
 
-        long millis=System.currentTimeMillis();
-        Date curDate = new Date(millis);
+        Date curDate = new Date();
         try {
             String hql = "from ProcesoPSP as p where p.especialidad = " + especialidad.getId();
             list = entityManager.createQuery(hql).getResultList();
@@ -162,8 +160,7 @@ public class ProcesoPSPDaoImp implements ProcesoPSPDao {
         List<ProcesoPSP> list = null;
         ProcesoPSP result = null;
 
-        long millis=System.currentTimeMillis();
-        Date curDate = new Date(millis);
+        Date curDate = new Date();
         try {
             String hql = "from ProcesoPSP as p where p.especialidad.facultad = " + facultad.getId();
             list = entityManager.createQuery(hql).getResultList();
