@@ -34,10 +34,10 @@ public class ActPSPAlumnoController {
     }
 
     @PostMapping("/insert")
-    ActPSPAlumno insert(@RequestBody ActPSPAlumno archivo) {return actPSPAlumnoService.insert(archivo);}
+    ActPSPAlumno insert(@RequestBody ActPSPAlumno act) {return actPSPAlumnoService.insert(act);}
 
     @PutMapping("/update")
-    ActPSPAlumno update(@RequestBody ActPSPAlumno archivo) {return actPSPAlumnoService.update(archivo);}
+    ActPSPAlumno update(@RequestBody ActPSPAlumno act) {return actPSPAlumnoService.update(act);}
 
     @PostMapping("/list/alumno")
     List<ActPSPAlumno> listByAlumno(@RequestBody Persona alumno){

@@ -33,12 +33,12 @@ public class PasoEspecialidadController {
     }
 
     @PostMapping("/insert")
-    PasoEspecialidad insert(@RequestBody PasoEspecialidad facultad){
-        return pasoEspecialidadService.insert(facultad);
+    PasoEspecialidad insert(@RequestBody PasoEspecialidad paso){
+        return pasoEspecialidadService.insert(paso);
     }
 
     @PutMapping("/update")
-    PasoEspecialidad update(@RequestBody PasoEspecialidad facultad){
-        return pasoEspecialidadService.update(facultad);
+    PasoEspecialidad update(@RequestBody PasoEspecialidad paso){
+        return pasoEspecialidadService.update(paso);
     }
 }

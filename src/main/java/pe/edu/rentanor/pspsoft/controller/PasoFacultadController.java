@@ -33,13 +33,13 @@ public class PasoFacultadController {
     }
 
     @PostMapping("/insert")
-    PasoFacultad insert(@RequestBody PasoFacultad facultad){
-        return pasoFacultadService.insert(facultad);
+    PasoFacultad insert(@RequestBody PasoFacultad paso){
+        return pasoFacultadService.insert(paso);
     }
 
     @PutMapping("/update")
-    PasoFacultad update(@RequestBody PasoFacultad facultad){
-        return pasoFacultadService.update(facultad);
+    PasoFacultad update(@RequestBody PasoFacultad paso){
+        return pasoFacultadService.update(paso);
     }
 
     @PostMapping("/list/numero_paso")

@@ -35,13 +35,13 @@ public class SeccionController {
     }
 
     @PostMapping("/insert")
-    Especialidad insert(@RequestBody Especialidad departamento){
-        return seccionService.insert(departamento);
+    Especialidad insert(@RequestBody Especialidad seccion){
+        return seccionService.insert(seccion);
     }
 
     @PutMapping("/")
-    Especialidad update(@RequestBody Especialidad departamento){
-        return seccionService.update(departamento);
+    Especialidad update(@RequestBody Especialidad seccion){
+        return seccionService.update(seccion);
     }
 
     @DeleteMapping("/{id}")

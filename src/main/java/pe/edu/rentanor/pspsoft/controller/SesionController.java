@@ -35,13 +35,13 @@ public class SesionController {
     }
 
     @PostMapping("/insert")
-    Sesion insert(@RequestBody Sesion departamento){
-        return sesionService.insert(departamento);
+    Sesion insert(@RequestBody Sesion sesion){
+        return sesionService.insert(sesion);
     }
 
     @PutMapping("/")
-    Sesion update(@RequestBody Sesion departamento){
-        return sesionService.update(departamento);
+    Sesion update(@RequestBody Sesion sesion){
+        return sesionService.update(sesion);
     }
 
     @DeleteMapping("/{id}")

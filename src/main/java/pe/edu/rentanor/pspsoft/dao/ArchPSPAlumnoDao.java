@@ -9,7 +9,7 @@ import pe.edu.rentanor.pspsoft.model.Persona;
 
 public interface ArchPSPAlumnoDao {
     List<ArchPSPAlumno> getAll();
-    ArchPSPAlumno get(int idActividadPSPalumno);
+    ArchPSPAlumno get(int id);
     ArchPSPAlumno insert(ArchPSPAlumno archPSPalumno);
     ArchPSPAlumno update(ArchPSPAlumno archPSPalumno);
     List<ArchPSPAlumno> listByAlumno(Persona alumno);

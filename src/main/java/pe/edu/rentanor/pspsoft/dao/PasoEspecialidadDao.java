@@ -9,6 +9,6 @@ public interface PasoEspecialidadDao {
     List<PasoEspecialidad> getAll();
     PasoEspecialidad get(int id);
     PasoEspecialidad insert(PasoEspecialidad pasoEspecialidad);
-    PasoEspecialidad update(PasoEspecialidad pasoESpecialidad);
+    PasoEspecialidad update(PasoEspecialidad pasoEspecialidad);
     
 }

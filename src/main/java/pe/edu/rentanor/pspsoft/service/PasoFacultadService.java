@@ -11,10 +11,10 @@ import pe.edu.rentanor.pspsoft.model.PasoFacultad;
 @Service
 public class PasoFacultadService {
     @Autowired
-    private PasoFacultadDao daoFacultad;
-    public List<PasoFacultad> getAll(){return daoFacultad.getAll();}
-    public PasoFacultad get(int id){return daoFacultad.get(id);}
-    public PasoFacultad insert(PasoFacultad facultad){return daoFacultad.insert(facultad);}
-    public PasoFacultad update(PasoFacultad facultad){return daoFacultad.update(facultad);}
-    public List<PasoFacultad> listByNumeroPaso(int numero){return daoFacultad.listByNumeroPaso(numero);}
+    private PasoFacultadDao daoPasoFacultad;
+    public List<PasoFacultad> getAll(){return daoPasoFacultad.getAll();}
+    public PasoFacultad get(int id){return daoPasoFacultad.get(id);}
+    public PasoFacultad insert(PasoFacultad paso){return daoPasoFacultad.insert(paso);}
+    public PasoFacultad update(PasoFacultad paso){return daoPasoFacultad.update(paso);}
+    public List<PasoFacultad> listByNumeroPaso(int numero){return daoPasoFacultad.listByNumeroPaso(numero);}
 }

@@ -17,7 +17,7 @@ import pe.edu.rentanor.pspsoft.model.Persona;
 public class PersonaService {
     @Autowired
     private PersonaDao daoPersona;
-    public List<Persona> listByRole(int number){return daoPersona.listByRole(number);}
+    public List<Persona> listByRole(int role){return daoPersona.listByRole(role);}
     public List<Persona> listCoordUnidad(){return  daoPersona.listCoordinadoresUnidad();}
     public List<Persona> getAll(){return daoPersona.getAll();}
     public Persona get(int id){return daoPersona.get(id);}

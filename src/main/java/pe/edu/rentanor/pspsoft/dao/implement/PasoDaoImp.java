@@ -41,17 +41,17 @@ public class PasoDaoImp implements PasoDao
     @Transactional
     public Paso get(int id) 
     {
-        Paso departamento=null;
+        Paso paso=null;
         
         try 
         {
-            departamento=entityManager.find(Paso.class, id);
+            paso=entityManager.find(Paso.class, id);
         } 
         catch (Exception exception) 
         {
             System.out.println(exception.getMessage());
         }        
-        return departamento;   
+        return paso;   
     }
 
     @Override

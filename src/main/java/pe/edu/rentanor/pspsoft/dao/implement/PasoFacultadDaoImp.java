@@ -41,11 +41,11 @@ public class PasoFacultadDaoImp implements PasoFacultadDao{
         return result;
     }
     @Transactional
-    public PasoFacultad insert(PasoFacultad facultad){
+    public PasoFacultad insert(PasoFacultad pasoFacultad){
         PasoFacultad result = null;
 
         try{
-            result = entityManager.merge(facultad);
+            result = entityManager.merge(pasoFacultad);
         }catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -53,16 +53,16 @@ public class PasoFacultadDaoImp implements PasoFacultadDao{
         return result;
     }
     @Transactional
-    public PasoFacultad update(PasoFacultad facultad){
+    public PasoFacultad update(PasoFacultad pasoFacultad){
         PasoFacultad result = null;
 
         try{
-            PasoFacultad nuevo = get(facultad.getId());
+            PasoFacultad nuevo = get(pasoFacultad.getId());
 
-            nuevo.setDescripcion(facultad.getDescripcion());
-            nuevo.setFacultad(facultad.getFacultad());
-            nuevo.setNombre(facultad.getNombre());
-            nuevo.setNumero(facultad.getNumero());
+            nuevo.setDescripcion(pasoFacultad.getDescripcion());
+            nuevo.setFacultad(pasoFacultad.getFacultad());
+            nuevo.setNombre(pasoFacultad.getNombre());
+            nuevo.setNumero(pasoFacultad.getNumero());
             result = entityManager.merge(nuevo);
         }catch (Exception exception) {
             System.out.println(exception.getMessage());
@@ -71,10 +71,10 @@ public class PasoFacultadDaoImp implements PasoFacultadDao{
         return result;
     }
     @Transactional
-    public List<PasoFacultad> listByNumeroPaso(int paso){
+    public List<PasoFacultad> listByNumeroPaso(int numeroPaso){
         List<PasoFacultad> list = null;
         try {
-            String hql = "from PasoFacultad as pf where pf.numero = " + paso;
+            String hql = "from PasoFacultad as pf where pf.numero = " + numeroPaso;
             list = entityManager.createQuery(hql).getResultList();
         }catch (Exception exception) {
             System.out.println(exception.getMessage());

@@ -34,13 +34,13 @@ public class SesionDaoImp implements SesionDao {
     @Transactional
     @Override
     public Sesion get(int id) {
-        Sesion departamento = null;
+        Sesion sesion = null;
         try {
-            departamento = entityManager.find(Sesion.class, id);
+            sesion = entityManager.find(Sesion.class, id);
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
-        return departamento;
+        return sesion;
     }
 
     @Transactional

@@ -33,13 +33,13 @@ public class SolicitudDaoImp implements SolicitudDao {
 	@Override
         @Transactional
 	public Solicitud get(int id) {
-		Solicitud departamento = null;
+		Solicitud solicitud = null;
 		try {
-			departamento = entityManager.find(Solicitud.class, id);
+			solicitud = entityManager.find(Solicitud.class, id);
 		} catch (Exception exception) {
 			System.out.println(exception.getMessage());
 		}
-		return departamento;
+		return solicitud;
 	}
 
 	@Override
