@@ -206,7 +206,7 @@ public class EspecialidadDaoImp implements EspecialidadDao{
     @Override
     @Transactional
     public List<Map<String, Object>> getPromedioNotas(Especialidad especialidad) {
-        List<Map<String, Object>> _evaluaciones = null;
+        List<Map<String, Object>> promedios = null;
         
         try {
             String sql = new StringBuilder()
@@ -232,7 +232,7 @@ public class EspecialidadDaoImp implements EspecialidadDao{
                 .toString();
             List<Evaluacion> evaluaciones = entityManager.createQuery(hql)
                     .getResultList();
-            _evaluaciones = evaluaciones.stream().map(i -> {
+            promedios = evaluaciones.stream().map(i -> {
                 HashMap<String, Object> item = new HashMap<>();
                 item.put("nombre", i.getNombre());
                 item.put("codigo", i.getCodigo());
@@ -249,7 +249,7 @@ public class EspecialidadDaoImp implements EspecialidadDao{
                             .append(" order by codigo")
                             .toString())
                         .getResultList();
-                Iterator<Map<String, Object>> it1 = _evaluaciones.iterator();
+                Iterator<Map<String, Object>> it1 = promedios.iterator();
                 Iterator<Evaluacion> it2 = item.iterator();
                 while(it1.hasNext() && it2.hasNext()) {
                     Map<String, Object> origen = it1.next();
@@ -257,14 +257,14 @@ public class EspecialidadDaoImp implements EspecialidadDao{
                 }
             }
             
-            for (Map<String, Object> eval : _evaluaciones) {
+            for (Map<String, Object> eval : promedios) {
                 eval.put("nota", ((float) eval.get("nota")) / elementos);
             }
              
         } catch (Exception exception) {
             System.out.println(exception.getMessage());
         }
-        return _evaluaciones;
+        return promedios;
         
     }
 

@@ -100,7 +100,7 @@ public class FacultadDaoImp implements FacultadDao{
     @Override
     @Transactional
     public List<Facultad> listBySinCoordinador() {
-        List<Facultad> list2 = new ArrayList<>();
+        List<Facultad> list = new ArrayList<>();
         List<Facultad> todas = null;
         List<Persona> coordis = null;
         
@@ -114,16 +114,16 @@ public class FacultadDaoImp implements FacultadDao{
                 coordis =
                     entityManager.createQuery(hql).getResultList();
                 if(coordis.size() == 0){
-                    list2.add(todas.get(i));
+                    list.add(todas.get(i));
                 }
             }
-            return list2;           
+            return list;           
            
         } catch (Exception ex) 
         {
             System.out.println(ex.getMessage());
         }
-        return list2;
+        return list;
     }
 
     @Override

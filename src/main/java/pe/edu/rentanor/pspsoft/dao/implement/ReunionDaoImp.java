@@ -121,8 +121,8 @@ public class ReunionDaoImp implements ReunionDao {
 					.append(supervisor.getId())
                                         .append(" order by inicio")
 					.toString();
-			List<Reunion> alt = entityManager.createQuery(hql).getResultList();
-                        list = alt.stream()
+			List<Reunion> reuniones = entityManager.createQuery(hql).getResultList();
+                        list = reuniones.stream()
                                 .filter(i -> DateTimeComparator.getDateOnlyInstance().compare(i.getInicio(), fecha) == 0)
                                 .collect(Collectors.toList());
 		} catch (Exception exception) {
@@ -187,8 +187,8 @@ public class ReunionDaoImp implements ReunionDao {
 					.append(supervisor.getId())
                                         .append(" order by inicio")
 					.toString();
-			List<Reunion> alt = entityManager.createQuery(hql).getResultList();
-                        list = alt.stream()
+			List<Reunion> reuniones = entityManager.createQuery(hql).getResultList();
+                        list = reuniones.stream()
                                 .filter(i -> DateTimeComparator.getDateOnlyInstance().compare(i.getInicio(), fecha) == 0)
                                 .collect(Collectors.toList());
 		} catch (Exception exception) {
