@@ -1,8 +1,5 @@
 package pe.edu.rentanor.pspsoft.controller;
 
-import de.mkammerer.argon2.Argon2;
-import de.mkammerer.argon2.Argon2Factory;
-
 import java.sql.SQLException;
 import java.util.List;
 
@@ -44,12 +41,6 @@ public class CoordinadorController {
     @GetMapping("/unidad")
     List<Usuario> listAllUnidad() {
         return usuarioService.getAll();
-    }
-
-    private String generateHash(String passWord){
-        Argon2 argon2 = Argon2Factory.create(Argon2Factory.Argon2Types.ARGON2id);
-        String hash = argon2.hash(2, 19456, 1, passWord);
-        return hash;
     }
 
     @ExceptionHandler(AuthenticationException.class)
