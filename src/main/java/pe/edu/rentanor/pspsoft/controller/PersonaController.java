@@ -105,8 +105,8 @@ public class PersonaController {
     }
 
     @PostMapping("/asignar/coordinador_facultad")
-    Persona asignarCoordinadorFalcultad(@RequestBody Pair<Facultad, Persona> tuple){
-        return personaService.asignarCoordinadorFalcultad(tuple.getFirst(), tuple.getSecond());
+    Persona asignarCoordinadorFacultad(@RequestBody Pair<Facultad, Persona> tuple){
+        return personaService.asignarCoordinadorFacultad(tuple.getFirst(), tuple.getSecond());
     }
 
     @GetMapping("/list/coordinadores")

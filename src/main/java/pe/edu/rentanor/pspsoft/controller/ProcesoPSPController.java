@@ -51,7 +51,7 @@ public class ProcesoPSPController {
   }
 
   @PostMapping (value = "/current/facultad")
-  ProcesoPSP getCurrentProcesoFactultad (@RequestBody Facultad facultad) {
+  ProcesoPSP getCurrentProcesoFacultad (@RequestBody Facultad facultad) {
     return procesoPSPService.getCurrentProcesoFacultad(facultad);
   }
 

@@ -28,7 +28,7 @@ public interface PersonaDao {
     List<Persona> supervisoresPorCoordinadorEspecialidad(Persona coordinador);
     List<Evaluacion> getNotasAlumno(Persona alumno);
     List<ArchivoPSP> listarArchivosPorAlumno(Persona alumno);
-    Persona asignarCoordinadorFalcultad(Facultad facultad,Persona coordinador);
+    Persona asignarCoordinadorFacultad(Facultad facultad,Persona coordinador);
     List<Persona> listarPosiblesCoordinadoresFacultad();
     String uploadFile( int id, MultipartFile file);
     Persona uploadFoto( Persona persona);

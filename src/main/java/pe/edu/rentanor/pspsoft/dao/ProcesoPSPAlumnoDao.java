@@ -27,7 +27,7 @@ public interface ProcesoPSPAlumnoDao {
     List<ProcesoPSPAlumno> listarPorSupervisor(Persona supervisor);
     ProcesoPSPAlumno register(ProcesoPSPAlumno procesoPSPAlumno);
     String getRubricaDeCalificacion(ProcesoPSPAlumno procesoPSPAlumno);
-    ProcesoPSPAlumno programarSiguienteEntrega(Persona coordinador, Date nuevaFechaEntrega);
+    ProcesoPSPAlumno programarSiguienteEntrega(Persona alumno, Date nuevaFechaEntrega);
     List<ProcesoPSPAlumno> listBySinSupervisorPorEspecialidad(Especialidad especialidad);
     ProcesoPSPAlumno getByAlumno(Persona alumno);
     

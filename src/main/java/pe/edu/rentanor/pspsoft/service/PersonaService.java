@@ -47,8 +47,8 @@ public class PersonaService {
     public List<ArchivoPSP> listarArchivosPorAlumno(Persona alumno){
         return daoPersona.listarArchivosPorAlumno(alumno);
     }
-    public Persona asignarCoordinadorFalcultad(Facultad facultad, Persona coordinador) {
-        return daoPersona.asignarCoordinadorFalcultad(facultad, coordinador);
+    public Persona asignarCoordinadorFacultad(Facultad facultad, Persona coordinador) {
+        return daoPersona.asignarCoordinadorFacultad(facultad, coordinador);
     }
     public List<Persona> listarPosiblesCoordinadoresFacultad(){
         return daoPersona.listarPosiblesCoordinadoresFacultad();

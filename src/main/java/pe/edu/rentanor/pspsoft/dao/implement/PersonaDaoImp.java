@@ -258,7 +258,7 @@ public class PersonaDaoImp implements PersonaDao {
     }
     @Override
     @Transactional
-    public Persona asignarCoordinadorFalcultad(Facultad facultad, Persona coordinador){
+    public Persona asignarCoordinadorFacultad(Facultad facultad, Persona coordinador){
         Persona result = null;
         try {
             Persona buscado = get(coordinador.getId());
